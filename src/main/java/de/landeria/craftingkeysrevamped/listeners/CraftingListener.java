@@ -128,7 +128,7 @@ public class CraftingListener implements KeyPressListener {
     @Override
     public void onPress(KeyPressEvent e) {
         // Stored in the field because click and handleResult read the screen from there.
-        screen = e.getScreen();
+        screen = (class_465<?>) e.getScreen();
 
         List<class_1735> slots = new ArrayList<>();
 
