@@ -32,7 +32,8 @@ import net.minecraft.class_494;
  */
 public class Example {
 
-    private static final Map<String, Supplier<class_465<?>>> SCREENS = Map.ofEntries(
+    /** The screens that open SCREEN names. */
+    public static final Map<String, Supplier<class_465<?>>> SCREENS = Map.ofEntries(
             Map.entry("crafting", class_479::new), Map.entry("furnace", class_3873::new),
             Map.entry("inventory", class_490::new), Map.entry("dispenser", class_480::new),
             Map.entry("merchant", class_492::new), Map.entry("enchanting", class_486::new),
