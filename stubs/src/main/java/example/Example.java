@@ -42,6 +42,14 @@ public class Example {
             Map.entry("grindstone", class_3802::new), Map.entry("cartography", class_3934::new),
             Map.entry("stonecutter", class_3979::new), Map.entry("loom", class_494::new));
 
+    /** Moves the mouse, in window pixels, over the slot, and draws a frame. */
+    public static void hover(class_310 client, class_465<?> screen, int slotId) {
+        class_1735 slot = screen.method_17577().field_7761.get(slotId);
+        client.field_1729.x = (slot.x + 8) * class_1041.SCALE;
+        client.field_1729.y = (slot.y + 8) * class_1041.SCALE;
+        screen.render();
+    }
+
     public static void main(String[] args) {
         class_310 client = new class_310();
         class_465<?> screen = null;
@@ -55,12 +63,7 @@ public class Example {
                 case "put" -> screen.method_17577().field_7761.get(Integer.parseInt(args[++i]))
                         .setStack(new class_1799(args[++i], Integer.parseInt(args[++i])));
                 case "cursor" -> screen.method_17577().setCursorStack(new class_1799(args[++i], Integer.parseInt(args[++i])));
-                case "hover" -> {
-                    class_1735 slot = screen.method_17577().field_7761.get(Integer.parseInt(args[++i]));
-                    client.field_1729.x = (slot.x + 8) * class_1041.SCALE;
-                    client.field_1729.y = (slot.y + 8) * class_1041.SCALE;
-                    screen.render();
-                }
+                case "hover" -> hover(client, screen, Integer.parseInt(args[++i]));
                 case "shift" -> class_437.shiftDown = !class_437.shiftDown;
                 case "press" -> {
                     System.out.println("press " + args[++i] + (class_437.shiftDown ? " (shift held)" : ""));

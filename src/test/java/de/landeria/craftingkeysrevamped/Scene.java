@@ -1,9 +1,9 @@
 package de.landeria.craftingkeysrevamped;
 
+import example.Example;
+
 import java.util.List;
 
-import net.minecraft.class_1041;
-import net.minecraft.class_1735;
 import net.minecraft.class_1799;
 import net.minecraft.class_310;
 import net.minecraft.class_437;
@@ -37,10 +37,7 @@ public final class Scene {
     }
 
     public static void hover(int slotId) {
-        class_1735 slot = screen.method_17577().field_7761.get(slotId);
-        client.field_1729.x = (slot.x + 8) * class_1041.SCALE;
-        client.field_1729.y = (slot.y + 8) * class_1041.SCALE;
-        screen.render();
+        Example.hover(client, screen, slotId);
     }
 
     /** Presses the key on the screen and gives the clicks it sent, each as "slot button action". */

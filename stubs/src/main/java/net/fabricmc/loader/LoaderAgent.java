@@ -32,11 +32,13 @@ import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
 public class LoaderAgent {
 
     private static boolean entrypointsRan;
+    private static List<JsonObject> mods;
 
     public static void premain(String args, Instrumentation instrumentation) throws Exception {
         MixinBootstrap.init();
         MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
-        for (JsonObject mod : mods()) {
+        mods = readMods();
+        for (JsonObject mod : mods) {
             if (mod.has("mixins"))
                 for (JsonElement config : mod.getAsJsonArray("mixins"))
                     Mixins.addConfiguration(config.getAsString());
@@ -69,25 +71,25 @@ public class LoaderAgent {
             return;
         entrypointsRan = true;
         try {
-            for (JsonObject mod : mods()) {
+            for (JsonObject mod : mods) {
                 JsonObject entrypoints = mod.getAsJsonObject("entrypoints");
                 if (entrypoints != null && entrypoints.has("main"))
                     for (JsonElement main : entrypoints.getAsJsonArray("main"))
                         ((ModInitializer) Class.forName(main.getAsString()).getDeclaredConstructor().newInstance()).onInitialize();
             }
-        } catch (ReflectiveOperationException | IOException e) {
+        } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("a main entrypoint could not be run", e);
         }
     }
 
-    private static List<JsonObject> mods() throws IOException {
-        List<JsonObject> mods = new ArrayList<>();
+    private static List<JsonObject> readMods() throws IOException {
+        List<JsonObject> found = new ArrayList<>();
         for (URL url : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) {
             try (Reader reader = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
-                mods.add(new Gson().fromJson(reader, JsonObject.class));
+                found.add(new Gson().fromJson(reader, JsonObject.class));
             }
         }
-        return mods;
+        return found;
     }
 
 }
