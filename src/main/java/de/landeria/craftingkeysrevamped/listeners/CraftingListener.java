@@ -76,9 +76,9 @@ public class CraftingListener implements KeyPressListener {
             // held stack stays on the cursor.
             int slotID = -1;
             // The loop does not break, so the last empty inventory slot in list order wins, not
-            // the first.
+            // the first. Container slots earlier in the list are passed over.
             for(class_1735 s : slots){
-                if(s.method_7677().method_7960()){
+                if(s.field_7871 instanceof class_1661 && s.method_7677().method_7960()){
                     slotID = s.field_7874;
                 }
             }
@@ -95,10 +95,9 @@ public class CraftingListener implements KeyPressListener {
             // Integer division rounds down, so the cursor is not pushed past 64 by this count.
             int clickCount = (64 - count) / resultCount;
             for(int i = 0; i < clickCount; i++){
-                // The loop stops early as soon as this check on the cursor stack against the
-                // result stack returns true. So clickCount is an upper bound, not an exact number
-                // of clicks.
-                if(client.field_1724.field_7512.method_34255().method_7962(slots.get(slot).method_7677())){
+                // The loop stops early as soon as the cursor holds something other than the
+                // result's item. So clickCount is an upper bound, not an exact number of clicks.
+                if(!client.field_1724.field_7512.method_34255().method_7960() && !client.field_1724.field_7512.method_34255().method_7962(slots.get(slot).method_7677())){
                     break;
                 }
                 click(slots.get(slot).field_7874, 0, class_1713.field_7790);

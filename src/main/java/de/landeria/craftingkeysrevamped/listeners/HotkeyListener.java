@@ -12,6 +12,7 @@ import net.minecraft.class_1735;
 import net.minecraft.class_1799;
 import net.minecraft.class_310;
 import net.minecraft.class_465;
+import net.minecraft.class_481;
 import net.minecraft.class_490;
 import net.minecraft.class_746;
 
@@ -53,13 +54,14 @@ public class HotkeyListener implements KeyPressListener {
         class_746 p = mc.field_1724;
         class_1799 cursorStack = p.field_7512.method_34255();
 
-        // hotbar slots follow the 27 main inventory slots; the player inventory screen has 4 more slots before them
-        if (e.getScreen() instanceof class_490) {
+        // hotbar slots follow the 27 main inventory slots; the player inventory screen has 4 more slots before them,
+        // as has the creative screen's inventory tab, while its item tabs hold the 9 hotbar slots alone
+        if (e.getScreen() instanceof class_490 || e.getScreen() instanceof class_481) {
             // With an empty cursor the event is not cancelled, so the normal key handling still
             // runs.
             if (!cursorStack.method_7960()) {
                 // For example, hotkey 0 on the player inventory screen uses list index 31.
-                click(slots.get(slot + 27 + 4).field_7874, 0, class_1713.field_7790);
+                click(slots.get(slots.size() == 9 ? slot : slot + 27 + 4).field_7874, 0, class_1713.field_7790);
                 e.setCancelled(true);
             }
             return;

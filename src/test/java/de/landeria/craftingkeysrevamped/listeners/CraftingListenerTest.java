@@ -83,13 +83,15 @@ class CraftingListenerTest {
 
         put(0, "plank", 4);
         put(45, "dirt", 1);
-        cursor("stone", 10);
+        cursor("plank", 10);
         List<String> expected = new ArrayList<>(List.of("44 0 pickup"));
         expected.addAll(Collections.nCopies((64 - 10) / 4, "0 0 pickup"));
         assertEquals(expected, press(341), "the held stack goes to the last empty slot, then 13 clicks");
 
-        cursor("plank", 10);
-        assertEquals(List.of("44 0 pickup"), press(341), "no click while the cursor holds the result's item");
+        for (int slot = 1; slot < 45; slot++)
+            put(slot, "log", 1);
+        cursor("stone", 10);
+        assertEquals(List.of(), press(341), "with no empty slot another item stays on the cursor and stops the clicks");
     }
 
     @Test

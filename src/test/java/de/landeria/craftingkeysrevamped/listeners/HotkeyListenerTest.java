@@ -10,6 +10,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import java.util.List;
 
 import net.minecraft.class_3873;
+import net.minecraft.class_481;
 import net.minecraft.class_490;
 
 import org.junit.jupiter.api.Test;
@@ -26,6 +27,13 @@ class HotkeyListenerTest {
         open(new class_3873());
         cursor("stone", 5);
         assertEquals(List.of("32 0 pickup"), press('3'), "the furnace's 3 slots and 27 main slots come first");
+
+        open(new class_481(false));
+        cursor("stone", 5);
+        assertEquals(List.of("47 0 pickup"), press('3'), "a creative item tab's 45 slots come first");
+        open(new class_481(true));
+        cursor("stone", 5);
+        assertEquals(List.of("38 0 pickup"), press('3'), "the creative inventory tab is laid out as the player's screen");
     }
 
     @Test
