@@ -9,6 +9,7 @@ import java.util.List;
 import net.minecraft.class_1661;
 import net.minecraft.class_1713;
 import net.minecraft.class_1735;
+import net.minecraft.class_1799;
 import net.minecraft.class_310;
 import net.minecraft.class_3802;
 import net.minecraft.class_3934;
@@ -97,7 +98,8 @@ public class CraftingListener implements KeyPressListener {
             for(int i = 0; i < clickCount; i++){
                 // The loop stops early as soon as the cursor holds something other than the
                 // result's item. So clickCount is an upper bound, not an exact number of clicks.
-                if(!client.field_1724.field_7512.method_34255().method_7960() && !client.field_1724.field_7512.method_34255().method_7962(slots.get(slot).method_7677())){
+                class_1799 cursor = client.field_1724.field_7512.method_34255();
+                if(!cursor.method_7960() && !cursor.method_7962(slots.get(slot).method_7677())){
                     break;
                 }
                 click(slots.get(slot).field_7874, 0, class_1713.field_7790);
