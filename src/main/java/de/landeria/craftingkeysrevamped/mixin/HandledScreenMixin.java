@@ -48,7 +48,7 @@ public abstract class HandledScreenMixin extends class_437 {
                 for (KeyPressListener l : k.getListeners()) {
                     // A fresh event per listener keeps one listener's cancel flag from affecting
                     // the next.
-                    KeyPressEvent e = new KeyPressEvent((class_437) (Object) this, keyCode, this.method_2386(getMouseX(), getMouseY()));
+                    KeyPressEvent e = new KeyPressEvent(this, keyCode, this.method_2386(getMouseX(), getMouseY()));
                     // A failing listener must not break key input. The player gets a chat message,
                     // and the remaining listeners still run.
                     try {
