@@ -14,7 +14,6 @@ import net.minecraft.class_310;
 import net.minecraft.class_465;
 import net.minecraft.class_481;
 import net.minecraft.class_490;
-import net.minecraft.class_746;
 
 public class HotkeyListener implements KeyPressListener {
 
@@ -50,9 +49,7 @@ public class HotkeyListener implements KeyPressListener {
             slots.add(slot);
         }
 
-        class_310 mc = class_310.method_1551();
-        class_746 p = mc.field_1724;
-        class_1799 cursorStack = p.field_7512.method_34255();
+        class_1799 cursorStack = class_310.method_1551().field_1724.field_7512.method_34255();
 
         // hotbar slots follow the 27 main inventory slots; the player inventory screen has 4 more slots before them,
         // as has the creative screen's inventory tab, while its item tabs hold the 9 hotbar slots alone
