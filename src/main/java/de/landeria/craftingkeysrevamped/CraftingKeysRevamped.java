@@ -29,7 +29,7 @@ public class CraftingKeysRevamped implements ModInitializer {
 
         // GLFW key codes for numpad 0 to 9, laid out like the crafting grid
         int[] numpadKeys = {320, 327, 328, 329, 324, 325, 326, 321, 322, 323};
-        Keybind[] numpadKeybinds = new Keybind[keys.length];
+        Keybind[] numpadKeybinds = new Keybind[numpadKeys.length];
         for (int i = 0; i < numpadKeys.length; i++)
             numpadKeybinds[i] = new Keybind(numpadKeys[i], new CraftingListener(i));
 
